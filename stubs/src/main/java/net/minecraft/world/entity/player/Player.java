@@ -30,7 +30,7 @@ public class Player {
     public void m_36356_(ItemStack stack) {
         for (int pass = 0; pass < 2; pass++) {
             for (ItemStack slot : inventory.f_35974_) {
-                if (pass == 1 && slot.m_41613_() == 0) slot.item = stack.item;
+                if (pass == 1 && slot.m_41613_() == 0 && stack.m_41613_() > 0) slot.item = stack.item;
                 if (pass == 0 ? !ItemStack.m_150942_(slot, stack) : slot.item != stack.item) continue;
                 int placed = Math.min(64 - slot.m_41613_(), stack.m_41613_());
                 slot.m_41764_(slot.m_41613_() + placed);
