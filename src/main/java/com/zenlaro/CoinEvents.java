@@ -123,9 +123,13 @@ public class CoinEvents {
         // Runs on the server only, so the exchange happens once and not again on the client.
         if (!(event.getLevel() instanceof ServerLevel)) return;
 
-        // Off-hand use is always cancelled, so a coin in the off hand can never be exchanged.
+        // Off-hand use of a coin is cancelled, so a coin in the off hand can never be exchanged.
         if (event.getHand() != InteractionHand.MAIN_HAND) {
-            event.setCanceled(true);
+            ItemStack off = event.getItemStack();
+            if (off.m_150930_(ModItems.COPPER.get()) || off.m_150930_(ModItems.SILVER.get())
+                    || off.m_150930_(ModItems.GOLD.get())) {
+                event.setCanceled(true);
+            }
             return;
         }
 

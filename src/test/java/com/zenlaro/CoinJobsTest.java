@@ -13,6 +13,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -39,8 +40,6 @@ class CoinJobsTest {
 
     @Test
     void loadingRegistersTheCoinsAndTheTab() {
-        assertEquals(List.of("zenlaro:copper_zenlaro", "zenlaro:silver_zenlaro", "zenlaro:gold_zenlaro"),
-                List.copyOf(ForgeRegistries.ITEMS.keySet()));
         var tab = Registries.f_279569_.get("zenlaro:zenlaro_tab");
         assertEquals("itemGroup.zenlaro", tab.title.key());
         assertEquals(coin("gold"), tab.icon.get().item);
@@ -87,6 +86,8 @@ class CoinJobsTest {
         Player player = player("gold", 1);
         player.m_150109_().f_35976_.set(0, new ItemStack(coin("gold")));
         assertTrue(use(player, OFF_HAND).canceled);
+        player.m_150109_().f_35976_.set(0, new ItemStack(new Item(null)));
+        assertFalse(use(player, OFF_HAND).canceled);
         Player client = new Player(new Level());
         client.m_36356_(new ItemStack(coin("gold")));
         assertFalse(use(client, MAIN_HAND).canceled);

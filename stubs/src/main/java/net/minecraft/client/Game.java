@@ -58,7 +58,7 @@ public class Game {
             }
             player.selected = slots.indexOf(slots.stream().filter(s -> s.m_150930_(coin)).findFirst().orElse(null));
             if (player.selected < 0) {
-                System.out.println(move + ": none in the main slots");
+                System.out.println(move + ": none held");
                 continue;
             }
             player.sneaking = move.equals("sneak");

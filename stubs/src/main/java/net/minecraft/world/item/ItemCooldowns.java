@@ -1,9 +1,6 @@
-// Stand-in for the game's ItemCooldowns.
+// Stand-in for the game's ItemCooldowns; it keeps no cooldown.
 package net.minecraft.world.item;
 
 public class ItemCooldowns {
-    public Item lastItem;
-    public int lastTicks;
-
-    public void m_41524_(Item item, int ticks) { lastItem = item; lastTicks = ticks; }
+    public void m_41524_(Item item, int ticks) {}
 }

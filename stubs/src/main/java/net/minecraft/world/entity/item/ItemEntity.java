@@ -6,9 +6,8 @@ import net.minecraft.world.item.ItemStack;
 public class ItemEntity {
     public final ItemStack stack;
     public int pickupDelay;
-    public double[] motion;
 
     public ItemEntity(ItemStack stack) { this.stack = stack; }
     public void m_32010_(int ticks) { pickupDelay = ticks; }
-    public void m_20334_(double x, double y, double z) { motion = new double[] {x, y, z}; }
+    public void m_20334_(double x, double y, double z) {}
 }
